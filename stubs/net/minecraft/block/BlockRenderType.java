@@ -1,0 +1,6 @@
+// Stand-in for the game's BlockRenderType.
+package net.minecraft.block;
+
+public enum BlockRenderType {
+    MODEL
+}

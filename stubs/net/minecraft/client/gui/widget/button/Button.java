@@ -1,0 +1,23 @@
+// Stand-in for the game's Button.
+package net.minecraft.client.gui.widget.button;
+
+import net.minecraft.client.gui.widget.Widget;
+import net.minecraft.util.text.ITextComponent;
+
+public class Button extends Widget {
+    protected final IPressable onPress;
+
+    public Button(int x, int y, int width, int height, ITextComponent title, IPressable pressedAction) {
+        super(x, y, width, height, title);
+        this.onPress = pressedAction;
+    }
+
+    @Override
+    public void onClick() {
+        onPress.onPress(this);
+    }
+
+    public interface IPressable {
+        void onPress(Button button);
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Forge's IndexedMessageCodec.
+package net.minecraftforge.fml.network.simple;
+
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+import java.util.function.Supplier;
+import net.minecraft.network.PacketBuffer;
+import net.minecraftforge.fml.network.NetworkEvent;
+
+public class IndexedMessageCodec {
+    public static class MessageHandler<M> {
+        final BiConsumer<M, PacketBuffer> encoder;
+        final Function<PacketBuffer, M> decoder;
+        final BiConsumer<M, Supplier<NetworkEvent.Context>> consumer;
+
+        MessageHandler(BiConsumer<M, PacketBuffer> encoder, Function<PacketBuffer, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> consumer) {
+            this.encoder = encoder;
+            this.decoder = decoder;
+            this.consumer = consumer;
+        }
+    }
+}

@@ -158,11 +158,7 @@ public class Main {
     }
 
     private static ServerPlayerEntity player(String name) {
-        client(name);
-        for (PlayerEntity player : server.players)
-            if (player.name.equals(name))
-                return (ServerPlayerEntity) player;
-        throw new IllegalArgumentException("no player named " + name);
+        return (ServerPlayerEntity) server.func_217371_b(client(name).field_71439_g.func_110124_au());
     }
 
     private static Screen screen(String name) {

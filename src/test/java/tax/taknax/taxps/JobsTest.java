@@ -9,7 +9,16 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 
+import net.minecraft.client.gui.screen.Screen;
+import net.minecraft.client.gui.widget.Widget;
+import net.minecraft.client.main.Main;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+
 import tax.taknax.taxps.client.util.ModelPart;
+import tax.taknax.taxps.common.capability.PlayerPartsProvider;
 
 // One test a job of the mod, each through the game's start; widget 8 is the nose's '>', 27 the hair's colour button
 public class JobsTest {
@@ -43,6 +52,9 @@ public class JobsTest {
     public void colorPickerSetsTheColorOnTheClientThenSendsItOnEscape() {
         String out = Game.run("join T4", "join N4 3 0", "place T4 north", "use T4", "click T4 27", "slide T4 0 200", "slide T4 1 10", "slide T4 2 30", "parts T4");
         assertTrue(out.contains("T4's screen taxps.colorpickerscreen: 0 R: 255 | 1 G: 255 | 2 B: 255"));
+        Screen picker = Main.clients.get("T4").currentScreen;
+        for (Widget slider : picker.func_231039_at__())
+            assertTrue(slider.field_230691_m_ + slider.height <= picker.field_230709_l_);
         assertTrue(Game.line(out, "T4 on T4's client:").endsWith("hair 0 c80a1e") && Game.line(out, "T4 on the server:").endsWith("hair 0 ffffff"));
 
         out = Game.run("key T4 escape", "parts T4");
@@ -74,6 +86,12 @@ public class JobsTest {
     public void partsAreKeptThroughDeath() {
         String out = Game.run("join A8", "place A8 north", "use A8", "click A8 8", "die A8", "parts A8");
         assertTrue(Game.line(out, "A8 on the server:").contains("nose 1 ") && Game.line(out, "A8 on A8's client:").contains("nose 1 "));
+
+        // back from the End, the game clones the player without a death
+        PlayerEntity original = Main.server.func_217371_b(Main.clients.get("A8").field_71439_g.func_110124_au());
+        ServerPlayerEntity back = new ServerPlayerEntity(Main.server, "A8");
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(back, original, false));
+        assertEquals(1, back.getCapability(PlayerPartsProvider.PARTS_CAPABILITY).orElseThrow(IllegalStateException::new).getPartIndex(ModelPart.getRegisterredParts().get(3)));
     }
 
     @Test

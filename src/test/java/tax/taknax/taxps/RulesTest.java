@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.UUID;
 
 import org.junit.Test;
 
@@ -39,12 +40,19 @@ public class RulesTest {
     }
 
     @Test
-    public void messageNamingNoRegisteredPartChangesNothing() {
-        String before = Game.run("join R2", "parts R2");
+    public void messageChangesOnlyTheSendersNamedPart() {
+        String before = Game.run("join R2", "join O2", "parts R2");
         Minecraft.instance = Main.clients.get("R2");
         Networking.sendToServer(new SyncModelDataMessage(Minecraft.instance.field_71439_g, 0, 5, "wings"));
         ServerPlayerEntity player = (ServerPlayerEntity) Main.server.func_217371_b(Minecraft.instance.field_71439_g.func_110124_au());
         Networking.sendToClient(new SyncModelDataMessage(player, 1, 0x123456, "wings"), player);
+
+        // from O2's client: a message naming R2, and one naming nobody
+        Minecraft.instance = Main.clients.get("O2");
+        Networking.sendToServer(new SyncModelDataMessage(Minecraft.instance.field_71441_e.func_217371_b(player.func_110124_au()), 0, 5, "nose"));
+        SyncModelDataMessage stranger = new SyncModelDataMessage(Minecraft.instance.field_71439_g, 0, 5, "nose");
+        stranger.playerId = UUID.randomUUID();
+        Networking.sendToServer(stranger);
         assertEquals(before.substring(before.indexOf("R2 on the server")), Game.run("parts R2"));
     }
 
@@ -69,7 +77,7 @@ public class RulesTest {
     }
 
     @Test
-    public void advancedBoxShowsItsOneTexelOnAllSixFaces() {
+    public void advancedBoxShowsItsOneTexelOnAllSixFacesTurnedOutward() {
         ModelRenderer renderer = new ModelRenderer(new PlayerModel<>(0.0F, false), 0, 0);
         ModelBoxAdvanced box = ModelBoxAdvanced.addBox(renderer, 1, 2, 3, 1, 1, 1, 0.5F).setAllUV(5, 7);
         box.initQuads();
@@ -84,6 +92,10 @@ public class RulesTest {
                 corners.add(vertex.x + "," + vertex.y + "," + vertex.z);
             }
             assertEquals(new HashSet<>(Arrays.asList("5.0,7.0", "6.0,7.0", "6.0,8.0", "5.0,8.0")), texels);
+            // the winding's normal points from the box's centre (1.5, 2.5, 3.5) to the face's
+            ModelRenderer.PositionTextureVertex[] v = quad.field_78239_a;
+            float ax = v[1].x - v[0].x, ay = v[1].y - v[0].y, az = v[1].z - v[0].z, bx = v[2].x - v[1].x, by = v[2].y - v[1].y, bz = v[2].z - v[1].z;
+            assertTrue((ay * bz - az * by) * (v[0].x + v[2].x - 3) + (az * bx - ax * bz) * (v[0].y + v[2].y - 5) + (ax * by - ay * bx) * (v[0].z + v[2].z - 7) > 0);
         }
         assertEquals(6, quads.length);
         assertEquals(8, corners.size());

@@ -55,7 +55,7 @@ public class ModelRenderer {
             field_78248_d = x + width;
             field_78249_e = y + height;
             field_78246_f = z + depth;
-            int[][] sides = {{0, 1, 5, 4}, {2, 3, 7, 6}, {0, 1, 3, 2}, {4, 5, 7, 6}, {0, 2, 6, 4}, {1, 3, 7, 5}};
+            int[][] sides = {{0, 1, 5, 4}, {2, 6, 7, 3}, {0, 2, 3, 1}, {4, 5, 7, 6}, {0, 4, 6, 2}, {1, 3, 7, 5}};
             for (int side = 0; side < 6; side++) {
                 PositionTextureVertex[] corners = new PositionTextureVertex[4];
                 for (int i = 0; i < 4; i++) {

@@ -37,9 +37,9 @@ public class ColorPickerScreen extends Screen implements Slider.ISlider {
         int b = this.rgb & 0xFF;
 
         int x = (int) ((float) this.field_230708_k_ * 0.5F);
-        this.func_230480_a_(new Slider(x - 100, 180, 200, 20, new StringTextComponent("R: "), new StringTextComponent(""), 0, 255, r, false, true, onPress -> press(), this::onChangeSliderValue));
-        this.func_230480_a_(new Slider(x - 100, 260, 200, 20, new StringTextComponent("G: "), new StringTextComponent(""), 0, 255, g, false, true, onPress -> press(), this::onChangeSliderValue));
-        this.func_230480_a_(new Slider(x - 100, 340, 200, 20, new StringTextComponent("B: "), new StringTextComponent(""), 0, 255, b, false, true, onPress -> press(), this::onChangeSliderValue));
+        this.func_230480_a_(new Slider(x - 100, this.field_230709_l_ / 2 - 90, 200, 20, new StringTextComponent("R: "), new StringTextComponent(""), 0, 255, r, false, true, onPress -> press(), this::onChangeSliderValue));
+        this.func_230480_a_(new Slider(x - 100, this.field_230709_l_ / 2 - 10, 200, 20, new StringTextComponent("G: "), new StringTextComponent(""), 0, 255, g, false, true, onPress -> press(), this::onChangeSliderValue));
+        this.func_230480_a_(new Slider(x - 100, this.field_230709_l_ / 2 + 70, 200, 20, new StringTextComponent("B: "), new StringTextComponent(""), 0, 255, b, false, true, onPress -> press(), this::onChangeSliderValue));
     }
 
     private void press() {

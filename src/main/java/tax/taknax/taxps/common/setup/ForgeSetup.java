@@ -44,20 +44,18 @@ public class ForgeSetup {
 
     @SubscribeEvent
     public static void onPlayerDeath(PlayerEvent.Clone event) {
-        if (event.isWasDeath()) {
-            // revive the old player so its capabilities can be read
-            event.getOriginal().revive();
+        // revive the old player so its capabilities can be read
+        event.getOriginal().revive();
 
-            event.getOriginal().getCapability(PlayerPartsProvider.PARTS_CAPABILITY).ifPresent((IPlayerParts h) -> {
-                event.getPlayer().getCapability(PlayerPartsProvider.PARTS_CAPABILITY).ifPresent((IPlayerParts g) -> {
-                    for (ModelPart part : ModelPart.getRegisterredParts()) {
-                        g.setPartColor(part, h.getPartColor(part));
-                        g.setPartIndex(part, h.getPartIndex(part));
-                    }
-                });
+        event.getOriginal().getCapability(PlayerPartsProvider.PARTS_CAPABILITY).ifPresent((IPlayerParts h) -> {
+            event.getPlayer().getCapability(PlayerPartsProvider.PARTS_CAPABILITY).ifPresent((IPlayerParts g) -> {
+                for (ModelPart part : ModelPart.getRegisterredParts()) {
+                    g.setPartColor(part, h.getPartColor(part));
+                    g.setPartIndex(part, h.getPartIndex(part));
+                }
             });
+        });
 
-            event.getOriginal().remove(true);
-        }
+        event.getOriginal().remove(true);
     }
 }

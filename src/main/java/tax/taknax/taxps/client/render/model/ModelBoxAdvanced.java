@@ -7,7 +7,7 @@ import net.minecraftforge.fml.common.ObfuscationReflectionHelper;
 public class ModelBoxAdvanced extends ModelRenderer.ModelBox {
 
     // Corners of each face, indexed by Direction; bit 0 picks the x side, bit 1 the y side, bit 2 the z side
-    private static final int[][] FACES = {{0, 1, 5, 4}, {2, 3, 7, 6}, {0, 1, 3, 2}, {4, 5, 7, 6}, {0, 2, 6, 4}, {1, 3, 7, 5}};
+    private static final int[][] FACES = {{0, 1, 5, 4}, {2, 6, 7, 3}, {0, 2, 3, 1}, {4, 5, 7, 6}, {0, 4, 6, 2}, {1, 3, 7, 5}};
 
     private final float delta;
     private final boolean mirror;

@@ -89,7 +89,7 @@ public class SyncModelDataMessage {
 			return;
 		} 
 		else {
-			PlayerEntity player = ctx.get().getSender().field_70170_p.func_217371_b(this.playerId);	//player.world.getplayerbyUUID
+			PlayerEntity player = ctx.get().getSender();	//the sending player
 			for(ModelPart part : ModelPart.getRegisterredParts()) {
 				if(part.getName().equals(this.partname)) {
 					player.getCapability(PlayerPartsProvider.PARTS_CAPABILITY).ifPresent((IPlayerParts h) -> {

@@ -314,7 +314,7 @@ public class Main {
     private static String parts(PlayerEntity player) {
         StringJoiner parts = new StringJoiner(", ");
         player.getCapability(PlayerPartsProvider.PARTS_CAPABILITY).ifPresent(held -> {
-            for (ModelPart part : ModelPart.getRegisterredParts())
+            for (ModelPart part : ModelPart.getRegisteredParts())
                 parts.add(part.getName() + " " + held.getPartIndex(part) + " " + String.format("%06x", held.getPartColor(part)));
         });
         return parts.toString();

@@ -30,7 +30,7 @@ public class JobsTest {
                 + "key binding key.taxps.left: key 263, category key.taxps.configs\nkey binding key.taxps.right: key 262, category key.taxps.configs\n"
                 + "key binding key.taxps.up: key 265, category key.taxps.configs\nkey binding key.taxps.down: key 264, category key.taxps.configs\n"));
         assertEquals(Arrays.asList("eyes", "body", "muscles", "nose", "mouth", "ears", "brows", "undercut", "longhair", "beard", "hair"),
-                ModelPart.getRegisterredParts().stream().map(ModelPart::getName).collect(Collectors.toList()));
+                ModelPart.getRegisteredParts().stream().map(ModelPart::getName).collect(Collectors.toList()));
     }
 
     @Test
@@ -91,7 +91,7 @@ public class JobsTest {
         PlayerEntity original = Main.server.func_217371_b(Main.clients.get("A8").field_71439_g.func_110124_au());
         ServerPlayerEntity back = new ServerPlayerEntity(Main.server, "A8");
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(back, original, false));
-        assertEquals(1, back.getCapability(PlayerPartsProvider.PARTS_CAPABILITY).orElseThrow(IllegalStateException::new).getPartIndex(ModelPart.getRegisterredParts().get(3)));
+        assertEquals(1, back.getCapability(PlayerPartsProvider.PARTS_CAPABILITY).orElseThrow(IllegalStateException::new).getPartIndex(ModelPart.getRegisteredParts().get(3)));
     }
 
     @Test

@@ -60,7 +60,7 @@ public class RulesTest {
     public void partsDefaultToFirstVariantInWhiteAndComeBackFromNbt() {
         Game.run();
         PlayerParts parts = new PlayerParts();
-        ModelPart hair = ModelPart.getRegisterredParts().get(10);
+        ModelPart hair = ModelPart.getRegisteredParts().get(10);
         assertEquals(0, parts.getPartIndex(hair));
         assertEquals(0xFFFFFF, parts.getPartColor(hair));
 
@@ -68,9 +68,9 @@ public class RulesTest {
         parts.setPartColor(hair, 0x123456);
         INBT nbt = new PlayerPartsProvider.Storage().writeNBT(PlayerPartsProvider.PARTS_CAPABILITY, parts, null);
         PlayerParts read = new PlayerParts();
-        read.setPartIndex(ModelPart.getRegisterredParts().get(0), 3);
+        read.setPartIndex(ModelPart.getRegisteredParts().get(0), 3);
         new PlayerPartsProvider.Storage().readNBT(PlayerPartsProvider.PARTS_CAPABILITY, read, null, nbt);
-        for (ModelPart part : ModelPart.getRegisterredParts()) {
+        for (ModelPart part : ModelPart.getRegisteredParts()) {
             assertEquals(parts.getPartIndex(part), read.getPartIndex(part));
             assertEquals(parts.getPartColor(part), read.getPartColor(part));
         }

@@ -62,7 +62,7 @@ public class PlayerPartsRenderer {
     }
 
     private static void initializeModelParts(AbstractClientPlayerEntity player, PlayerRenderer playerRenderer, int skintype) {
-        for (ModelPart part : ModelPart.getRegisterredParts())
+        for (ModelPart part : ModelPart.getRegisteredParts())
             createModelPart(player, part, playerRenderer, skintype);
     }
 

@@ -48,7 +48,7 @@ public class StylingScreen extends Screen {
         int id = 0;
         int row = 0;
         int x = this.field_230708_k_ / 2;
-        for(ModelPart part : ModelPart.getRegisterredParts()) {
+        for(ModelPart part : ModelPart.getRegisteredParts()) {
 
             int idback = id;
             this.func_230480_a_(new net.minecraft.client.gui.widget.button.Button(x - 120, yPosition(row), 20, 20, new StringTextComponent("<"), onPress -> {
@@ -98,7 +98,7 @@ public class StylingScreen extends Screen {
             renderEntityInInventory(x + 250, y + 100, scale, rotateY, rotateX, minecraft.field_71439_g);
 
             int row = 0;
-            for(ModelPart part : ModelPart.getRegisterredParts()) {
+            for(ModelPart part : ModelPart.getRegisteredParts()) {
                 this.func_238471_a_(matrixStack, fontRenderer, part.getName() + ": " + parts.getPartIndex(part), x - 70, yPosition(row) + 5, 0xFFFFFF);
                 row++;
             }
@@ -108,7 +108,7 @@ public class StylingScreen extends Screen {
 
     public void actionPerformed(int buttonid) throws IOException {
         if(buttonid >= 0) {
-            ModelPart clickedPart = ModelPart.getRegisterredParts().get(buttonid / 2);
+            ModelPart clickedPart = ModelPart.getRegisteredParts().get(buttonid / 2);
             this.field_230706_i_.field_71439_g.getCapability(PlayerPartsProvider.PARTS_CAPABILITY).ifPresent(parts -> {
                 IPlayerParts h = parts;
                 int newIndex = h.getPartIndex(clickedPart) + (buttonid % 2 == 0 ? -1 : 1);

@@ -83,7 +83,7 @@ public class ModelPart {
 		return colorable;
 	}
 
-	public static List<ModelPart> getRegisterredParts() {
+	public static List<ModelPart> getRegisteredParts() {
 		return REGISTERED_PARTS;
 	}
 }

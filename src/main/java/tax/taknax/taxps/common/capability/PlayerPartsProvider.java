@@ -40,8 +40,8 @@ public class PlayerPartsProvider implements ICapabilitySerializable<INBT> {	//<I
 	
 	public static void sync(PlayerEntity from, PlayerEntity to) {
 		from.getCapability(PlayerPartsProvider.PARTS_CAPABILITY).ifPresent(h -> {
-			for(int i = 0; i < ModelPart.getRegisterredParts().size(); i++) {
-				ModelPart part = ModelPart.getRegisterredParts().get(i);
+			for(int i = 0; i < ModelPart.getRegisteredParts().size(); i++) {
+				ModelPart part = ModelPart.getRegisteredParts().get(i);
 				Networking.sendToClient(new SyncModelDataMessage(from, 0, h.getPartIndex(part), part.getName()), (ServerPlayerEntity)to);
 				Networking.sendToClient(new SyncModelDataMessage(from, 1, h.getPartColor(part), part.getName()), (ServerPlayerEntity)to);
 			}
@@ -59,7 +59,7 @@ public class PlayerPartsProvider implements ICapabilitySerializable<INBT> {	//<I
 		@Override
 		public INBT writeNBT(Capability<IPlayerParts> capability, IPlayerParts instance, Direction side) {
 			CompoundNBT nbt = new CompoundNBT();
-			ModelPart.getRegisterredParts().forEach(part -> {
+			ModelPart.getRegisteredParts().forEach(part -> {
 				nbt.func_74768_a(part.getName() + "_index", instance.getPartIndex(part));
 				nbt.func_74768_a(part.getName() + "_color", instance.getPartColor(part));
 			});
@@ -69,7 +69,7 @@ public class PlayerPartsProvider implements ICapabilitySerializable<INBT> {	//<I
 		@Override
 		public void readNBT(Capability<IPlayerParts> capability, IPlayerParts instance, Direction side, INBT nbtBase) {
 			CompoundNBT nbt = (CompoundNBT) nbtBase;
-			ModelPart.getRegisterredParts().forEach(part -> {
+			ModelPart.getRegisteredParts().forEach(part -> {
 				instance.setPartIndex(part, nbt.func_74762_e(part.getName() + "_index"));
 				instance.setPartColor(part, nbt.func_74762_e(part.getName() + "_color"));
 			});

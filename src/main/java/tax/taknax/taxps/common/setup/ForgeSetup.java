@@ -49,7 +49,7 @@ public class ForgeSetup {
 
         event.getOriginal().getCapability(PlayerPartsProvider.PARTS_CAPABILITY).ifPresent((IPlayerParts h) -> {
             event.getPlayer().getCapability(PlayerPartsProvider.PARTS_CAPABILITY).ifPresent((IPlayerParts g) -> {
-                for (ModelPart part : ModelPart.getRegisterredParts()) {
+                for (ModelPart part : ModelPart.getRegisteredParts()) {
                     g.setPartColor(part, h.getPartColor(part));
                     g.setPartIndex(part, h.getPartIndex(part));
                 }

@@ -68,7 +68,7 @@ public class SyncModelDataMessage {
 			if (player == null) {
 				return;
 			}
-			for(ModelPart part : ModelPart.getRegisterredParts()) {
+			for(ModelPart part : ModelPart.getRegisteredParts()) {
 				if(part.getName().equals(this.partname)) {
 					player.getCapability(PlayerPartsProvider.PARTS_CAPABILITY).ifPresent(h -> {
 						if(this.type == 1) {
@@ -90,7 +90,7 @@ public class SyncModelDataMessage {
 		} 
 		else {
 			PlayerEntity player = ctx.get().getSender();	//the sending player
-			for(ModelPart part : ModelPart.getRegisterredParts()) {
+			for(ModelPart part : ModelPart.getRegisteredParts()) {
 				if(part.getName().equals(this.partname)) {
 					player.getCapability(PlayerPartsProvider.PARTS_CAPABILITY).ifPresent((IPlayerParts h) -> {
 						if(this.type == 1) {

@@ -23,15 +23,14 @@ import tax.taknax.taxps.client.util.ModelPart;
 public class PlayerPartsRenderer {
 
     private static List<ModelRenderer> modelParts = new ArrayList<>(); // Parts attached to the default skin model
-    private static List<ModelRenderer> modelParts2 = new ArrayList<>(); // Parts attached to the slim skin model
+    private static List<ModelRenderer> slimModelParts = new ArrayList<>(); // Parts attached to the slim skin model
    
     @SubscribeEvent
     public static void onPlayerPreRender(RenderPlayerEvent.Pre event) {
         AbstractClientPlayerEntity player = (AbstractClientPlayerEntity) event.getPlayer();
         if(player.func_175154_l().equals("default")){
-            int i = 0;
             if (modelParts.isEmpty())
-                initializeModelParts(player, event.getRenderer(), i);
+                initializeModelParts(player, event.getRenderer(), 0);
 
             if (!modelParts.isEmpty())
                 modelParts.forEach(part -> {
@@ -44,12 +43,11 @@ public class PlayerPartsRenderer {
                     }
                 });
         } else if (player.func_175154_l().equals("slim")){
-            int i = 1;
-            if (modelParts2.isEmpty())
-                initializeModelParts(player, event.getRenderer(), i);
+            if (slimModelParts.isEmpty())
+                initializeModelParts(player, event.getRenderer(), 1);
 
-            if (!modelParts2.isEmpty())
-                modelParts2.forEach(part -> {
+            if (!slimModelParts.isEmpty())
+                slimModelParts.forEach(part -> {
                     if (part instanceof ModelPartRenderer) {
                         ModelPartRenderer partRenderer = (ModelPartRenderer) part;
                         partRenderer.update(player);
@@ -132,7 +130,7 @@ public class PlayerPartsRenderer {
             if(skintype == 0){
                 modelParts.add(partRenderer);
             } else if(skintype == 1){
-                modelParts2.add(partRenderer);
+                slimModelParts.add(partRenderer);
             }
             
         }

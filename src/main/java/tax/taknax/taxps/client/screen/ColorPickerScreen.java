@@ -36,7 +36,7 @@ public class ColorPickerScreen extends Screen implements Slider.ISlider {
         int g = this.rgb >> 8 & 0xFF;
         int b = this.rgb & 0xFF;
 
-        int x = (int) ((float) this.field_230708_k_ * 0.5F);
+        int x = (int) (this.field_230708_k_ * 0.5F);
         this.func_230480_a_(new Slider(x - 100, this.field_230709_l_ / 2 - 90, 200, 20, new StringTextComponent("R: "), new StringTextComponent(""), 0, 255, r, false, true, onPress -> press(), this::onChangeSliderValue));
         this.func_230480_a_(new Slider(x - 100, this.field_230709_l_ / 2 - 10, 200, 20, new StringTextComponent("G: "), new StringTextComponent(""), 0, 255, g, false, true, onPress -> press(), this::onChangeSliderValue));
         this.func_230480_a_(new Slider(x - 100, this.field_230709_l_ / 2 + 70, 200, 20, new StringTextComponent("B: "), new StringTextComponent(""), 0, 255, b, false, true, onPress -> press(), this::onChangeSliderValue));
@@ -61,11 +61,11 @@ public class ColorPickerScreen extends Screen implements Slider.ISlider {
 
     @Override
     public void func_230430_a_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
-        int x = (int) ((float) this.field_230708_k_ * 0.5F);
-        int y = (int) ((float) this.field_230709_l_ * 0.5F);
+        int x = (int) (this.field_230708_k_ * 0.5F);
+        int y = (int) (this.field_230709_l_ * 0.5F);
         int scale = 100;
-        float rotateX = (float) 1.0F;
-        float rotateY = (float) this.field_230708_k_ * 0.5F;
+        float rotateX = 1.0F;
+        float rotateY = this.field_230708_k_ * 0.5F;
 
         this.func_230446_a_(matrixStack);
         Minecraft.func_71410_x().func_110434_K().func_110577_a(BACKGROUND);

@@ -86,8 +86,8 @@ public class StylingScreen extends Screen {
         Minecraft minecraft = Minecraft.func_71410_x();
         FontRenderer fontRenderer = this.field_230712_o_;
         minecraft.field_71439_g.getCapability(PlayerPartsProvider.PARTS_CAPABILITY).ifPresent(parts -> {
-            int x = (int) ((float) this.field_230708_k_ * 0.5F);
-            int y = (int) ((float) this.field_230709_l_ * 0.5F);
+            int x = (int) (this.field_230708_k_ * 0.5F);
+            int y = (int) (this.field_230709_l_ * 0.5F);
             int scale = 100;
             float rotateX = 1.0F;
             float rotateY = 1.0F;
@@ -191,11 +191,11 @@ public class StylingScreen extends Screen {
         float pitchAngle = (float) Math.atan((rotateX / 40.0F));
 
         RenderSystem.pushMatrix();
-        RenderSystem.translatef((float) x, (float) y, 1050.0F);
+        RenderSystem.translatef(x, y, 1050.0F);
         RenderSystem.scalef(1.0F, 1.0F, -1.0F);
         MatrixStack matrixStack = new MatrixStack();
         matrixStack.func_227861_a_(0.0D, 0.0D, 1000.0D);
-        matrixStack.func_227862_a_((float) scale, (float) scale, (float) scale);
+        matrixStack.func_227862_a_(scale, scale, scale);
         Quaternion flip = Vector3f.field_229183_f_.func_229187_a_(180.0F);
         Quaternion pitchRotation = Vector3f.field_229179_b_.func_229187_a_(pitchAngle * 20.0F);
         flip.func_195890_a(pitchRotation);

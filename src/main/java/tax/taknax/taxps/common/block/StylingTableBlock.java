@@ -9,7 +9,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.state.DirectionProperty;
-import net.minecraft.state.Property;
 import net.minecraft.state.StateContainer;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Direction;
@@ -31,11 +30,11 @@ public class StylingTableBlock extends Block {
 	
 	public StylingTableBlock(AbstractBlock.Properties properties) {
 		super(properties);
-		this.func_180632_j((BlockState)this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH));
+		this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH));
 	}
 	
 	public BlockState func_196258_a(BlockItemUseContext context) {
-		return (BlockState)this.func_176223_P().func_206870_a(FACING, context.func_195992_f());
+		return this.func_176223_P().func_206870_a(FACING, context.func_195992_f());
 	}
 	
 	@SuppressWarnings("deprecation")
@@ -46,7 +45,7 @@ public class StylingTableBlock extends Block {
 	
 	@Override
 	protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
-		builder.func_206894_a(new Property[]{FACING});
+		builder.func_206894_a(FACING);
 	}
 	
 	@SuppressWarnings("deprecation")

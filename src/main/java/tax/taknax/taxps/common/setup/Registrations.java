@@ -9,7 +9,6 @@ import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.IItemProvider;
 import net.minecraftforge.fml.RegistryObject;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.DeferredRegister;
@@ -35,7 +34,7 @@ public class Registrations {
     {
         @Override
         public ItemStack func_78016_d() {
-            return new ItemStack((IItemProvider) Registrations.STYLING_TABLE_ITEM.get());
+            return new ItemStack(Registrations.STYLING_TABLE_ITEM.get());
         }
     };
 }

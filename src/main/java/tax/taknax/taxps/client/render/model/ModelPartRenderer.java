@@ -13,7 +13,6 @@ import net.minecraft.util.ResourceLocation;
 
 import tax.taknax.taxps.PersonalStylerMod;
 import tax.taknax.taxps.client.util.ModelPart;
-import tax.taknax.taxps.common.capability.IPlayerParts;
 import tax.taknax.taxps.common.capability.PlayerPartsProvider;
 
 public class ModelPartRenderer extends ModelRenderer {
@@ -55,8 +54,7 @@ public class ModelPartRenderer extends ModelRenderer {
     }
 
     public void update(AbstractClientPlayerEntity player) {
-        player.getCapability(PlayerPartsProvider.PARTS_CAPABILITY).ifPresent(given -> {
-            IPlayerParts parts = (IPlayerParts) given;
+        player.getCapability(PlayerPartsProvider.PARTS_CAPABILITY).ifPresent(parts -> {
             int playerChosenPart = parts.getPartIndex(part); // The player's selected part style
 
             color = parts.getPartColor(part);

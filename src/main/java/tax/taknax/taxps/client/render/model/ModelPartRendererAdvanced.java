@@ -12,7 +12,6 @@ import net.minecraft.util.ResourceLocation;
 
 import tax.taknax.taxps.PersonalStylerMod;
 import tax.taknax.taxps.client.util.ModelPart;
-import tax.taknax.taxps.common.capability.IPlayerParts;
 import tax.taknax.taxps.common.capability.PlayerPartsProvider;
 
 public class ModelPartRendererAdvanced extends ModelRendererAdvanced {
@@ -57,8 +56,7 @@ public class ModelPartRendererAdvanced extends ModelRendererAdvanced {
     }
 
     public void update(AbstractClientPlayerEntity player) {
-        player.getCapability(PlayerPartsProvider.PARTS_CAPABILITY).ifPresent(given -> {
-            IPlayerParts parts = (IPlayerParts) given;
+        player.getCapability(PlayerPartsProvider.PARTS_CAPABILITY).ifPresent(parts -> {
             int playerChosenPart = parts.getPartIndex(part); // The player's selected part style
             color = parts.getPartColor(part);
 

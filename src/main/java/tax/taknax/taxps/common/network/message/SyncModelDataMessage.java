@@ -8,7 +8,6 @@ import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.network.PacketBuffer;
-import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.fml.DistExecutor;
@@ -64,7 +63,7 @@ public class SyncModelDataMessage {
 			return;
 		} 
 		else {
-			PlayerEntity player = ((World)world).func_217371_b(this.playerId);	//world.getPlayerByUuid
+			PlayerEntity player = world.func_217371_b(this.playerId);	//world.getPlayerByUuid
 			if (player == null) {
 				return;
 			}

@@ -19,7 +19,6 @@ import net.minecraft.util.text.TranslationTextComponent;
 
 import tax.taknax.taxps.client.screen.widget.ColorPickerButton;
 import tax.taknax.taxps.client.util.ModelPart;
-import tax.taknax.taxps.common.capability.IPlayerParts;
 import tax.taknax.taxps.common.capability.PlayerPartsProvider;
 import tax.taknax.taxps.common.network.message.Networking;
 import tax.taknax.taxps.common.network.message.SyncModelDataMessage;
@@ -71,8 +70,7 @@ public class StylingScreen extends Screen {
             id++;
 
             if(part.isColorable()) {
-                ModelPart finalPart = part;
-                this.func_230480_a_(new ColorPickerButton(x - 10, yPosition(row), 20, 20, press -> onPress(), finalPart));
+                this.func_230480_a_(new ColorPickerButton(x - 10, yPosition(row), 20, 20, press -> onPress(), part));
             }
             row++;
         }
@@ -110,15 +108,14 @@ public class StylingScreen extends Screen {
         if(buttonid >= 0) {
             ModelPart clickedPart = ModelPart.getRegisteredParts().get(buttonid / 2);
             this.field_230706_i_.field_71439_g.getCapability(PlayerPartsProvider.PARTS_CAPABILITY).ifPresent(parts -> {
-                IPlayerParts h = parts;
-                int newIndex = h.getPartIndex(clickedPart) + (buttonid % 2 == 0 ? -1 : 1);
+                int newIndex = parts.getPartIndex(clickedPart) + (buttonid % 2 == 0 ? -1 : 1);
                 while(newIndex < 0) {
                     newIndex += clickedPart.getVariants();
                 }
                 while(newIndex >= clickedPart.getVariants()) {
                     newIndex -= clickedPart.getVariants();
                 }
-                h.setPartIndex(clickedPart, newIndex);
+                parts.setPartIndex(clickedPart, newIndex);
                 Networking.sendToServer(new SyncModelDataMessage(this.field_230706_i_.field_71439_g, 0, newIndex, clickedPart.getName()));
             });
         }

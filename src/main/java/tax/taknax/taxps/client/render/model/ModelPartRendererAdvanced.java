@@ -63,7 +63,6 @@ public class ModelPartRendererAdvanced extends ModelRendererAdvanced {
             setTexture(new ResourceLocation(PersonalStylerMod.MODID, "textures/parts/" + part.getName() + "/" + playerChosenPart + ".png"));
         });
 
-        skinTexture = player.func_110306_p();
-        setSkinTexture(skinTexture);
+        setSkinTexture(player.func_110306_p());
     }
 }

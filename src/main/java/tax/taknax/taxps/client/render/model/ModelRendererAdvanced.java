@@ -55,17 +55,14 @@ public class ModelRendererAdvanced extends ModelRenderer {
 
     // Builds every face of the box as a grid of single-pixel boxes
     public void initQuads() {
-        float s = scale + modelSize - 1.0F;
-        float deltaSize = s / 45.0F;
-        float tx;
-
-        tx = scale + modelSize - 1.0F;
+        float offset = scale + modelSize - 1.0F;
+        float deltaSize = offset / 45.0F;
 
         for (int x = 0; x < xSize; ++x)
             for (int z = 0; z < zSize; ++z) {
                 float mx = x + xTranslation;
-                float mys = yTranslation - tx;
-                float myb = yTranslation + tx + ySize - 1.0F;
+                float mys = yTranslation - offset;
+                float myb = yTranslation + offset + ySize - 1.0F;
                 float mz = z + zTranslation;
                 ModelBoxAdvanced.addBox(this, mx, mys, mz, 1, 1, 1, deltaSize).setAllUV(topSideTextureOffsetX + x, bottomSideTextureOffsetY + zSize - 1 - z).initQuads();
                 ModelBoxAdvanced.addBox(this, mx, myb, mz, 1, 1, 1, deltaSize).setAllUV(bottomSideTextureOffsetX + x, bottomSideTextureOffsetY + zSize - 1 - z).initQuads();
@@ -75,16 +72,16 @@ public class ModelRendererAdvanced extends ModelRenderer {
             for (int y = 0; y < ySize; ++y) {
                 float mx = x + xTranslation;
                 float my = y + yTranslation;
-                float mzs = zTranslation - tx;
-                float mzb = zTranslation + tx + zSize - 1.0F;
+                float mzs = zTranslation - offset;
+                float mzb = zTranslation + offset + zSize - 1.0F;
                 ModelBoxAdvanced.addBox(this, mx, my, mzs, 1, 1, 1, deltaSize).setAllUV(textureOffsetX + zSize + x, textureOffsetY + zSize + y).initQuads();
                 ModelBoxAdvanced.addBox(this, mx, my, mzb, 1, 1, 1, deltaSize).setAllUV(textureOffsetX + zSize * 2 + xSize * 2 - 1 - x, textureOffsetY + zSize + y).initQuads();
             }
 
         for (int z = 0; z < zSize; ++z)
             for (int y = 0; y < ySize; ++y) {
-                float mxs = xTranslation - tx;
-                float mxb = xTranslation + tx + xSize - 1.0F;
+                float mxs = xTranslation - offset;
+                float mxb = xTranslation + offset + xSize - 1.0F;
                 float my = y + yTranslation;
                 float mz = z + zTranslation;
                 ModelBoxAdvanced.addBox(this, mxs, my, mz, 1, 1, 1, deltaSize).setAllUV(textureOffsetX + zSize + xSize + z, textureOffsetY + zSize + y).initQuads();

@@ -19,28 +19,28 @@ import tax.taknax.taxps.common.capability.PlayerPartsProvider;
 
 public class SyncModelDataMessage {
 	private int type;
-	private int newIndex;
+	private int newValue;
 	public UUID playerId;
 	public String partname;
 	
 	public SyncModelDataMessage(PacketBuffer buffer) {
 		this.playerId = buffer.func_179253_g();		//buf.readUuid
 		this.type = buffer.readInt();
-		this.newIndex = buffer.readInt();
+		this.newValue = buffer.readInt();
 		this.partname = buffer.func_218666_n();	//buf.readString
 	}
 	
-	public SyncModelDataMessage(PlayerEntity player, int buttonid, int newIndex, String partname) {
+	public SyncModelDataMessage(PlayerEntity player, int type, int newValue, String partname) {
 		this.playerId = player.func_110124_au();	//player.getUUID
-		this.type = buttonid;
-		this.newIndex = newIndex;
+		this.type = type;
+		this.newValue = newValue;
 		this.partname = partname;
 	}
 	
 	public void toBytes(PacketBuffer buffer) {
 		buffer.func_179252_a(this.playerId);	//buf.writeUuid
 		buffer.writeInt(this.type);
-		buffer.writeInt(this.newIndex);
+		buffer.writeInt(this.newValue);
 		buffer.func_180714_a(this.partname);	//buf.writeString
 	}
 	
@@ -71,10 +71,10 @@ public class SyncModelDataMessage {
 				if(part.getName().equals(this.partname)) {
 					player.getCapability(PlayerPartsProvider.PARTS_CAPABILITY).ifPresent(h -> {
 						if(this.type == 1) {
-							h.setPartColor(part, this.newIndex);
+							h.setPartColor(part, this.newValue);
 						}
 						else {
-							h.setPartIndex(part, this.newIndex);
+							h.setPartIndex(part, this.newValue);
 						}
 					});
 					break;
@@ -93,15 +93,15 @@ public class SyncModelDataMessage {
 				if(part.getName().equals(this.partname)) {
 					player.getCapability(PlayerPartsProvider.PARTS_CAPABILITY).ifPresent((IPlayerParts h) -> {
 						if(this.type == 1) {
-							h.setPartColor(part, this.newIndex);
+							h.setPartColor(part, this.newValue);
 						}
 						else {
-							h.setPartIndex(part, this.newIndex);
+							h.setPartIndex(part, this.newValue);
 						}
-						for(PlayerEntity playerx : player.field_70170_p.func_217369_A()) {	//world.getPlayers
-							if(playerx.func_70068_e(player) < 4400D) {	//distanceToSqr        value= range to player*range to player
-								Networking.sendToClient(new SyncModelDataMessage(player, 0, h.getPartIndex(part), part.getName()), (ServerPlayerEntity)playerx);
-								Networking.sendToClient(new SyncModelDataMessage(player, 1, h.getPartColor(part), part.getName()), (ServerPlayerEntity)playerx);
+						for(PlayerEntity receiver : player.field_70170_p.func_217369_A()) {	//world.getPlayers
+							if(receiver.func_70068_e(player) < 4400D) {	//distanceToSqr        value= range to player*range to player
+								Networking.sendToClient(new SyncModelDataMessage(player, 0, h.getPartIndex(part), part.getName()), (ServerPlayerEntity)receiver);
+								Networking.sendToClient(new SyncModelDataMessage(player, 1, h.getPartColor(part), part.getName()), (ServerPlayerEntity)receiver);
 							}
 						}
 					});
